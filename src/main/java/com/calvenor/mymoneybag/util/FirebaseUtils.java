@@ -1,0 +1,8 @@
+package com.calvenor.mymoneybag.util;
+
+public class FirebaseUtils {
+
+    public void updateFirebaseData()
+    {
+    }
+}
