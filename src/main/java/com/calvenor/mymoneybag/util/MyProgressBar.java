@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.core.content.ContextCompat;
+
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.calvenor.mymoneybag.R;
@@ -50,7 +52,7 @@ public class MyProgressBar {
         pDialog = new SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#007DFF"));
         pDialog.setTitleText("Loading...");
-        pDialog.getProgressHelper().setRimColor(R.color.colorPrimary);
+        pDialog.getProgressHelper().setRimColor(ContextCompat.getColor(context, R.color.colorPrimary));
         pDialog.setCancelable(false);
         pDialog.show();
 
