@@ -60,6 +60,16 @@ public class MyAlertDialog {
                             // succeeded or failed.
                             @Override
                             public void onComplete(@NonNull Task<Void> task) {
+                                if (!task.isSuccessful()) {
+                                    sDialog.setTitleText("Not deleted!")
+                                            .setContentText("Could not delete, please try again.")
+                                            .setConfirmText("OK")
+                                            .setConfirmClickListener(null)
+                                            .showCancelButton(false)
+                                            .changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                                    return;
+                                }
+
                                 // The same dialog is reused to show the result. Clearing the
                                 // confirm listener makes OK only close it instead of deleting
                                 // again.
