@@ -1,7 +1,7 @@
 package com.calvenor.mymoneybag.util;
 
 /**
- * Fired after the removal task completes, whether or not it succeeded.
+ * Fired after the removal task completes successfully; a failed removal does not fire it.
  */
 public interface OnDeleteListner {
 
