@@ -31,8 +31,6 @@ public class ThisMonthFragment extends Fragment {
         recyclerView=view.findViewById(R.id.thisMonthRecyclerView);
         // Assumes the host activity is MainActivity; any other host throws ClassCastException.
         MainActivity mainActivity= (MainActivity) getActivity();
-        arrayList=new ArrayList<>();
-        arrayList.clear();
         // The adapter shares this list instance with MainActivity, so later edits to it appear
         // after a notify call.
         arrayList=mainActivity.sendThisMonthData();

@@ -42,8 +42,6 @@ public class TodayFragment extends Fragment {
         totalDepositTV = view.findViewById(R.id.todayTotalDeposit);
         totalCostTV = view.findViewById(R.id.todayTotalCost);
         MainActivity mainActivity = (MainActivity) getActivity();
-        arrayList = new ArrayList<>();
-        arrayList.clear();
         arrayList = mainActivity.sendTodayData();
 
         // onCreateView can run again on the same fragment instance when its view is recreated.

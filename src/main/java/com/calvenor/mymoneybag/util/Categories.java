@@ -7,7 +7,7 @@ package com.calvenor.mymoneybag.util;
 public class Categories {
 
     public String[] getDepositArray() {
-        String[] depositCategoryArray = new String[]{
+        return new String[]{
                 "Salary",
                 "Bonus",
                 "Bill",
@@ -19,11 +19,10 @@ public class Categories {
                 "Bank Profit",
                 "Other"
         };
-        return depositCategoryArray;
     }
 
     public String[] getCostArray() {
-        String[] costCategoryArray = new String[]{
+        return new String[]{
                 "Shopping",
                 "Medicine",
                 "Food",
@@ -35,8 +34,6 @@ public class Categories {
                 "Household",
                 "Other"
         };
-
-        return costCategoryArray;
     }
 
 }
